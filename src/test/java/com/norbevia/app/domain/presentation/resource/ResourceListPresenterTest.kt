@@ -6,6 +6,7 @@ import com.norbevia.app.domain.structure.request.GetResourceListRequest
 import io.reactivex.Observable
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertSame
 
 class ResourceListPresenterTest {
     private val log = mutableListOf<String>()
@@ -16,7 +17,7 @@ class ResourceListPresenterTest {
         val view = ConsoleResourceListView(GetResourceListRequest(), log::add)
         var calls = 0
         ResourceListPresenter { request ->
-            assertEquals(view.request, request)
+            assertSame(view.request, request)
             if (calls++ == 0) Observable.error(Exception("down")) else Observable.just(list)
         }.subscribe(view)
         view.reloads.onNext(Unit)

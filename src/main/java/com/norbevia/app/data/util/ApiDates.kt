@@ -75,8 +75,12 @@ object ApiDates {
     @Synchronized
     fun parseDateUTC(input: String): Date {
         return when(input.matches(DATE_REGEX_DAY.toRegex())) {
-            true -> SimpleDateFormat(DATE_FORMAT_DAY, Locale.US).parse(input)
-            false -> SimpleDateFormat(DATE_FORMAT_DATE_AND_TIME, Locale.US).parse(input)
+            true -> SimpleDateFormat(DATE_FORMAT_DAY, Locale.US).also {
+                it.timeZone = TimeZones.UTC
+            }.parse(input)
+            false -> SimpleDateFormat(DATE_FORMAT_DATE_AND_TIME, Locale.US).also {
+                it.timeZone = TimeZones.UTC
+            }.parse(input)
         }
     }
 

@@ -21,15 +21,18 @@ class ApiDatesTest {
     }
 
     @Test
-    fun dateTimesParseInUtcOrTheDefaultZoneAndFormatInUtc() {
+    fun dateTimesParseAndFormatInUtc() {
         val time = "2020-03-05T10:15:00.000Z"
         val utc = ApiDates.parseDate(time)
         assertEquals(Date.from(Instant.parse("2020-03-05T00:00:00Z")), ApiDates.parseDate("2020-03-05"))
         assertEquals(Date.from(Instant.parse("2020-03-05T10:15:00Z")), utc)
         assertEquals(time, ApiDates.formatDate(utc))
-        for (input in listOf("2020-03-05", time)) {
-            val local = ApiDates.parseDateUTC(input).time
-            assertEquals(ApiDates.parseDate(input).time, local + TimeZone.getDefault().getOffset(local))
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            for (input in listOf("2020-03-05", time)) assertEquals(ApiDates.parseDate(input), ApiDates.parseDateUTC(input))
+        } finally {
+            TimeZone.setDefault(zone)
         }
         assertFailsWith<ParseException> { ApiDates.parseDate("05/03/2020") }
         assertFailsWith<ParseException> { ApiDates.parseDateUTC("05/03/2020") }

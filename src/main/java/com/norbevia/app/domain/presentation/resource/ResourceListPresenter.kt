@@ -12,18 +12,17 @@ class ResourceListPresenter(private val getResourceListOperation: Operation<GetR
 
     override fun onSubscribed(view: ResourceListView) {
         // Holds the latest fetched list and replays it to displayList.
-        val listListHolder = BehaviorSubject.create<ResourceList>()
+        val resourceListHolder = BehaviorSubject.create<ResourceList>()
 
         val fetchResourceListTrigger = BehaviorSubject.create<Unit>()
 
         // Each trigger starts another fetch, and flatMap keeps earlier ones running.
-        val fetchedResourceList = fetchResourceListTrigger.flatMap {
+        fetchResourceListTrigger.flatMap {
             getResourceListOperation(view.request).runWith(view, true, true, true)
-        }.subscribe(listListHolder::onNext)
+        }.subscribe(resourceListHolder::onNext)
+            .disposedBy(view)
 
-        fetchedResourceList.disposedBy(view)
-
-        listListHolder.subscribe(view::displayList)
+        resourceListHolder.subscribe(view::displayList)
             .disposedBy(view)
 
         view.reloadTrigger.subscribe {
@@ -34,8 +33,7 @@ class ResourceListPresenter(private val getResourceListOperation: Operation<GetR
                 fetchResourceListTrigger.onNext(Unit)
             } else {
                 // already have list
-                val listList = view.request.list!!.list!!.toMutableList()
-                view.displayList(ResourceList(listList))
+                view.displayList(ResourceList(view.request.list!!.list!!.toMutableList()))
             }
         }.disposedBy(view)
 
